@@ -19,27 +19,27 @@ import org.robolectric.RuntimeEnvironment;
 public class ResourcesTest {
     private final Resources resources = RuntimeEnvironment.getApplication().getResources();
 
-    private void assertNamed(Field field, String type) throws Exception {
+    private int assertNamed(Field field, String type) throws Exception {
         int id = field.getInt(null);
         assertEquals(field.getName(), resources.getResourceEntryName(id));
         assertEquals(type, resources.getResourceTypeName(id));
+        return id;
     }
 
     @Test
     public void everyDrawableIdLoadsItsOwnDrawable() throws Exception {
         for (Field field : R.drawable.class.getFields()) {
-            assertNamed(field, "drawable");
-            assertNotNull(resources.getDrawable(field.getInt(null), null));
+            assertNotNull(resources.getDrawable(assertNamed(field, "drawable"), null));
         }
     }
 
     @Test
     public void everyRawIdOpensItsOwnFile() throws Exception {
         for (Field field : R.raw.class.getFields()) {
-            assertNamed(field, "raw");
+            int id = assertNamed(field, "raw");
             TypedValue value = new TypedValue();
-            resources.getValue(field.getInt(null), value, true);
-            try (InputStream in = resources.openRawResource(field.getInt(null))) {
+            resources.getValue(id, value, true);
+            try (InputStream in = resources.openRawResource(id)) {
                 assertArrayEquals(Files.readAllBytes(Paths.get("src/main", value.string.toString())), in.readAllBytes());
             }
         }
